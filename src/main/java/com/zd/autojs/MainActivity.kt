@@ -55,8 +55,7 @@ class MainActivity : AppCompatActivity() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
 
         val versionView = dialog.findViewById<TextView>(R.id.updateMessage)
-        val version = "2.28.3"
-        versionView.text = getString(R.string.update_message, version)
+        versionView.text = getString(R.string.update_message, BuildConfig.VERSION_NAME)
 
         val button = dialog.findViewById<TextView>(R.id.buttonUpdate)
         button.setOnClickListener { openUpdateUrl() }
