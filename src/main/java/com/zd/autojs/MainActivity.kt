@@ -3,6 +3,7 @@ package com.zd.autojs
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -52,7 +53,7 @@ class MainActivity : AppCompatActivity() {
         dialog.setCanceledOnTouchOutside(false)
 
         // 让对话框窗口背景透明
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val versionView = dialog.findViewById<TextView>(R.id.updateMessage)
         versionView.text = getString(R.string.update_message, BuildConfig.VERSION_NAME)
