@@ -55,8 +55,8 @@ class MainActivity : AppCompatActivity() {
         // 让对话框窗口背景透明
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val versionView = dialog.findViewById<TextView>(R.id.updateMessage)
-        versionView.text = getString(R.string.update_message, BuildConfig.VERSION_NAME)
+        val messageView = dialog.findViewById<TextView>(R.id.updateMessage)
+        messageView.text = getString(R.string.update_message, BuildConfig.VERSION_NAME)
 
         val button = dialog.findViewById<TextView>(R.id.buttonUpdate)
         button.setOnClickListener { openUpdateUrl() }
